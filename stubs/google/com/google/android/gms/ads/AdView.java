@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves: only the members that the app
+ * calls. No ad is fetched or drawn.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/** A banner view: every load is reported as loaded to its listener, on the main looper. */
+public class AdView extends View {
+    private AdListener adListener;
+    String adUnitId;
+    AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+}
