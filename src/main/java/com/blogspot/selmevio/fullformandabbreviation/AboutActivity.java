@@ -25,8 +25,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     /**
-     * Click handler shared by the About buttons; the website button matches a branch that does
-     * nothing, and an unmatched id is ignored.
+     * Click handler shared by the About buttons; an unmatched id is ignored.
      */
     public void aboutfunction(View v) {
         if (v.getId() == R.id.about_more_apps) {
@@ -36,6 +35,7 @@ public class AboutActivity extends AppCompatActivity {
         } else if (v.getId() == R.id.about_shareit) {
             shareApp();
         } else if (v.getId() == R.id.about_website) {
+            websites();
         } else if (v.getId() == R.id.about_mailus) {
             mailFeedback();
         }
