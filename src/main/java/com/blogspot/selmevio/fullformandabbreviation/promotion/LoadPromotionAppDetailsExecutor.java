@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.blogspot.selmevio.fullformandabbreviation.MainActivity;
@@ -143,8 +145,8 @@ public class LoadPromotionAppDetailsExecutor {
                     }
 
                 } else {
-                    // This toast is created on the background thread, not the main thread.
-                    Toast.makeText(mContext, "Connection failed.", Toast.LENGTH_SHORT).show();
+                    // A toast needs a looper thread: it is shown on the main thread, not this one.
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "Connection failed.", Toast.LENGTH_SHORT).show());
                 }
 
                 stream.close();
