@@ -1,6 +1,8 @@
 package com.blogspot.selmevio.fullformandabbreviation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -58,9 +60,9 @@ public class SearchAndItemTest {
         String all = listed(list);
         assertEquals(20, list.getAdapter().getCount());
         assertEquals("AI=Artificial Intelligence/Full Form Basic;", all.substring(0, all.indexOf(';') + 1));
-        assertEquals(true, all.contains("BBC=British Broadcasting Corporation/Full Forms;"));
-        assertEquals(true, all.contains("CRR=Cash Reserve Ratio/Banking;"));
-        assertEquals(true, all.endsWith("CLAT=Common Law Admission Test/Competitive Exams;"));
+        assertTrue(all.contains("BBC=British Broadcasting Corporation/Full Forms;"));
+        assertTrue(all.contains("CRR=Cash Reserve Ratio/Banking;"));
+        assertTrue(all.endsWith("CLAT=Common Law Admission Test/Competitive Exams;"));
 
         query.setQuery("a.M", false);
         assertEquals("A.M=Ante Meridiem/Full Forms;", listed(list));
@@ -108,7 +110,7 @@ public class SearchAndItemTest {
 
         Screens.setOnline(false);
         item.findViewById(R.id.like).performClick();
-        assertEquals(null, shadowOf(item).getNextStartedActivity());
+        assertNull(shadowOf(item).getNextStartedActivity());
         assertEquals(Screens.OFFLINE, Screens.message(Screens.latestDialog()));
     }
 }
