@@ -1,25 +1,11 @@
 package com.blogspot.selmevio.fullformandabbreviation;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import promotionserver.PromotionServer;
 
 /**
  * Starts the app under Robolectric, Android's stand-in here, as its launcher does, with the
@@ -30,17 +16,10 @@ import promotionserver.PromotionServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launched = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launched, launcher);
-        MainActivity activity = (MainActivity) controller.get();
-        activity.url_json = new PromotionServer().listUrl();
-        controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Screens.startMain(Screens.server().listUrl()).get();
 
-        System.out.println("Started " + launched.getName());
-        System.out.println("Toolbar: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        System.out.println("Started " + activity.getClass().getName());
+        System.out.println("Toolbar: " + MainActivityTest.title(activity));
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         StringBuilder headers = new StringBuilder("Headers:");
         for (int i = 1; i <= 27; i++) {
@@ -48,15 +27,9 @@ public class StartApp {
         }
         System.out.println(headers);
         activity.findViewById(R.id.header1).performClick();
-        LinearLayout section = activity.findViewById(R.id.section1);
-        System.out.println("Tapped A, section shown: " + section.isShown());
-        for (int i = 0; i < section.getChildCount(); i++) {
-            LinearLayout row = (LinearLayout) section.getChildAt(i);
-            System.out.println("  " + ((TextView) row.getChildAt(0)).getText() + " | " + ((TextView) row.getChildAt(1)).getText());
-        }
-        for (int wait = 0; wait < 50 && MainActivity.iconDrawable == null; wait++) {
-            Thread.sleep(100);
-        }
+        System.out.println("Tapped A, section shown: " + activity.findViewById(R.id.section1).isShown());
+        System.out.println("  " + MainActivityTest.rows(activity, R.id.section1).replace(";", "\n  ").trim());
+        PromotionTest.awaitPromotion();
         System.out.println("Promotion: " + MainActivity.appName + " (" + MainActivity.pkg + ")");
     }
 }
