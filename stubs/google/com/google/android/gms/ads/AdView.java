@@ -12,8 +12,6 @@ import android.view.View;
 /** A banner view: every load is reported as loaded to its listener, on the main looper. */
 public class AdView extends View {
     private AdListener adListener;
-    String adUnitId;
-    AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -23,12 +21,11 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    /** The stand-in serves no real ads, so the unit and size change nothing. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest adRequest) {
