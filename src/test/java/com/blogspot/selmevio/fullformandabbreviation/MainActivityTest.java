@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -63,6 +64,7 @@ public class MainActivityTest {
         assertEquals("A", ((TextView) activity.findViewById(R.id.header1)).getText().toString());
         assertEquals("0-9", ((TextView) activity.findViewById(R.id.header27)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.section1).getVisibility());
+        assertTrue("header A has room on the screen", activity.findViewById(R.id.header1).getGlobalVisibleRect(new Rect()));
         // consent given, ads initialised: an interstitial is loaded
         assertNotNull(activity.mInterstitialAds);
     }

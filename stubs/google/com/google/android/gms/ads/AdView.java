@@ -9,9 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/** A banner view: every load is reported as loaded to its listener, on the main looper. */
+/**
+ * A banner view: every load is reported as loaded to its listener, on the main looper. It measures
+ * to its ad size, as a banner does, and to nothing before a size is set.
+ */
 public class AdView extends View {
     private AdListener adListener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,11 +25,20 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    /** The stand-in serves no real ads, so the unit and size change nothing. */
+    /** The stand-in serves no real ads, so the unit changes nothing. */
     public void setAdUnitId(String adUnitId) {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : Math.round(adSize.width * density),
+                adSize == null ? 0 : Math.round(adSize.height * density));
     }
 
     public void loadAd(AdRequest adRequest) {
