@@ -32,6 +32,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.blogspot.selmevio.fullformandabbreviation.promotion.LoadPromotionAppDetailsExecutor;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // One shared callback is attached to every interstitial that loads. Dismissal drops the
         // used ad, records the time for the header rate limit, opens search if that was requested,
-        // and starts loading the next ad.
+        // and starts loading the next ad; a failure to show does the same but records no time.
         fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -130,6 +131,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 loadInterstitialAds();
             }
 
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                mInterstitialAds = null;
+                if (adFlag == 1) {
+                    adFlag = 0;
+                    startActivity(new Intent(MainActivity.this, SearchActivity.class));
+                }
+                loadInterstitialAds();
+            }
         };
 
         // Interstitial loading starts here even before consent is resolved, and again from
@@ -280,55 +290,59 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void readFromAssest(Context context,String fileName,String nameApp) throws IOException{
         BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
-        String line = null;
-        // Each non-empty line must contain "----" with text on both sides. parts[1] would throw
-        // for a line without it. An empty line moves on to the next section, and more than 26
-        // blank lines would index past section[27].
-        while ((line = reader.readLine()) != null) {
-            // an empty line starts the next section
-            if(line.isEmpty()){ ++sectionIndex; continue; }
-            parts = line.split("----");
+        try {
+            String line = null;
+            // Each non-empty line must contain "----" with text on both sides. parts[1] would throw
+            // for a line without it. An empty line moves on to the next section, and more than 26
+            // blank lines would index past section[27].
+            while ((line = reader.readLine()) != null) {
+                // an empty line starts the next section
+                if(line.isEmpty()){ ++sectionIndex; continue; }
+                parts = line.split("----");
 
-            LinearLayout layout2 = new LinearLayout(this);
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
-            layout2.setLayoutParams(param);
-            // A weight sum of 10 splits the row 6.8 to 3.2 between the two columns, giving about
-            // 68% and 32% of the width.
-            layout2.setWeightSum(10);
-            layout2.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout layout2 = new LinearLayout(this);
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.WRAP_CONTENT);
+                layout2.setLayoutParams(param);
+                // A weight sum of 10 splits the row 6.8 to 3.2 between the two columns, giving about
+                // 68% and 32% of the width.
+                layout2.setWeightSum(10);
+                layout2.setOrientation(LinearLayout.HORIZONTAL);
 
-            TextView textView1 = new TextView(this);
-            textView1.setText(parts[0]);
-            textView1.setTextSize(20);
-            textView1.setGravity(Gravity.CENTER);
-            textView1.setTextColor(getResources().getColor(R.color.white));
-            textView1.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.textview_style,null));
-            textView1.setPadding(1, 1, 1, 1);
+                TextView textView1 = new TextView(this);
+                textView1.setText(parts[0]);
+                textView1.setTextSize(20);
+                textView1.setGravity(Gravity.CENTER);
+                textView1.setTextColor(getResources().getColor(R.color.white));
+                textView1.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.textview_style,null));
+                textView1.setPadding(1, 1, 1, 1);
 
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
-            layoutParams1.weight = (float) 6.8;
-            layoutParams1.setMargins(0,0,0,0);
-            textView1.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
+                layoutParams1.weight = (float) 6.8;
+                layoutParams1.setMargins(0,0,0,0);
+                textView1.setLayoutParams(layoutParams1);
 
-            TextView textView2 = new TextView(this);
-            textView2.setText(parts[1]);
-            textView2.setTextSize(20);
-            textView2.setGravity(Gravity.CENTER);
-            textView2.setTextColor(getResources().getColor(R.color.white));
-            textView2.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.text_style,null));
-            textView2.setPadding(1, 1, 1, 1);
+                TextView textView2 = new TextView(this);
+                textView2.setText(parts[1]);
+                textView2.setTextSize(20);
+                textView2.setGravity(Gravity.CENTER);
+                textView2.setTextColor(getResources().getColor(R.color.white));
+                textView2.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.text_style,null));
+                textView2.setPadding(1, 1, 1, 1);
 
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
-            layoutParams2.weight = (float) 3.2;
-            layoutParams2.setMargins(0,0,0,0);
-            textView2.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
+                layoutParams2.weight = (float) 3.2;
+                layoutParams2.setMargins(0,0,0,0);
+                textView2.setLayoutParams(layoutParams2);
 
-            layout2.addView(textView1,layoutParams1);
-            layout2.addView(textView2,layoutParams2);
+                layout2.addView(textView1,layoutParams1);
+                layout2.addView(textView2,layoutParams2);
 
-            // Rows are appended. Reading the same file twice without clearlist would duplicate
-            // every row.
-            section[sectionIndex].addView(layout2);
+                // Rows are appended. Reading the same file twice without clearlist would duplicate
+                // every row.
+                section[sectionIndex].addView(layout2);
+            }
+        } finally {
+            reader.close();
         }
         Toast.makeText(context,nameApp+" Loading Complete.",Toast.LENGTH_LONG).show();
     }
@@ -698,9 +712,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // google ads code start here, for banner ads
 
     public void loadBannerAds() {
-        adView.setAdUnitId(getString(R.string.banner_ads_unit_id));
-        AdSize adSize = getAdSize();
-        adView.setAdSize(adSize);
+        // An ad view takes its unit and size once, so the listener's retries only request again.
+        if (adView.getAdSize() == null) {
+            adView.setAdUnitId(getString(R.string.banner_ads_unit_id));
+            AdSize adSize = getAdSize();
+            adView.setAdSize(adSize);
+        }
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         // Start loading the ad in the background.

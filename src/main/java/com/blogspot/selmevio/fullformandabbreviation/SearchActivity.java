@@ -73,19 +73,21 @@ public class SearchActivity extends Activity implements SearchView.OnQueryTextLi
     // Each non-empty line holds "title----description"
     public void readFromAssestlisting(Context context, String fname, String catname) throws IOException {
         BufferedReader reader = new BufferedReader( new InputStreamReader(context.getAssets().open(fname)));
-        String text = null;
-        while ((text = reader.readLine()) != null) {
-            if(text.isEmpty()){continue;}
-            // A line without "----" yields one part, and parts[1] then throws
-            // ArrayIndexOutOfBoundsException rather than IOException, so it escapes the catch in
-            // onCreate.
-            parts = text.split("----");
-            RowItem world_population = new RowItem(parts[0],parts[1],catname);
-            arraylist.add(world_population);
+        try {
+            String text = null;
+            while ((text = reader.readLine()) != null) {
+                if(text.isEmpty()){continue;}
+                // A line without "----" yields one part, and parts[1] then throws
+                // ArrayIndexOutOfBoundsException rather than IOException, so it escapes the catch in
+                // onCreate.
+                parts = text.split("----");
+                RowItem world_population = new RowItem(parts[0],parts[1],catname);
+                arraylist.add(world_population);
 
+            }
+        } finally {
+            reader.close();
         }
-        // Close is skipped if a read or split throws first.
-        reader.close();
     }
     @Override
     public void onBackPressed() {

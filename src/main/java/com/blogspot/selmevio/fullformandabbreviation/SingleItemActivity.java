@@ -132,13 +132,15 @@ public class SingleItemActivity extends AppCompatActivity {
         super.onBackPressed();
     }
     /**
-     * Sets the ad unit and size on every call, including the retries from the ad listener, before
-     * issuing a new request.
+     * Sets the ad unit and size on the first call only, as an ad view takes each once; the retries
+     * from the ad listener only issue a new request.
      */
     public void loadBannerAds() {
-        adView.setAdUnitId(getString(R.string.banner_ads_unit_id));
-        AdSize adSize = getAdSize();
-        adView.setAdSize(adSize);
+        if (adView.getAdSize() == null) {
+            adView.setAdUnitId(getString(R.string.banner_ads_unit_id));
+            AdSize adSize = getAdSize();
+            adView.setAdSize(adSize);
+        }
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
     }

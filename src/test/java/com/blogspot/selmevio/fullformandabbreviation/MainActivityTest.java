@@ -67,6 +67,8 @@ public class MainActivityTest {
         assertTrue("header A has room on the screen", activity.findViewById(R.id.header1).getGlobalVisibleRect(new Rect()));
         // consent given, ads initialised: an interstitial is loaded
         assertNotNull(activity.mInterstitialAds);
+        // the banner loads again, as after a failed load or a closed ad
+        activity.loadBannerAds();
     }
 
     @Test
@@ -151,6 +153,16 @@ public class MainActivityTest {
         assertNull("not before the ad is closed", shadowOf(activity).getNextStartedActivity());
         Screens.idle();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a ready ad that fails to show (it was shown once already) still opens search
+        InterstitialAd used = activity.mInterstitialAds;
+        used.show(activity);
+        Screens.idle();
+        activity.mInterstitialAds = used;
+        options.performIdentifierAction(R.id.search_id, 0);
+        Screens.idle();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(used, activity.mInterstitialAds);
 
         activity.mInterstitialAds = null;
         options.performIdentifierAction(R.id.search_id, 0);

@@ -79,6 +79,8 @@ public class SearchAndItemTest {
         assertEquals("A.M", ((TextView) item.findViewById(R.id.short_form)).getText().toString());
         assertEquals("Ante Meridiem", ((TextView) item.findViewById(R.id.full_form)).getText().toString());
         assertEquals("Full Forms", ((TextView) item.findViewById(R.id.cata_id)).getText().toString());
+        // the banner loads again, as after a failed load or a closed ad
+        item.loadBannerAds();
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
  */
 public class AdView extends View {
     private AdListener adListener;
+    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
@@ -25,11 +26,22 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    /** The stand-in serves no real ads, so the unit changes nothing. */
+    /** The stand-in serves no real ads, so the unit changes nothing; as on a banner, it is set once. */
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
+        }
+        this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
     }
 
     public void setAdSize(AdSize adSize) {
+        if (this.adSize != null) {
+            throw new IllegalStateException("The ad size can only be set once on AdView.");
+        }
         this.adSize = adSize;
         requestLayout();
     }

@@ -5,5 +5,5 @@
 package com.google.android.gms.ads;
 
 /** The error of a failed load; the stand-in's loads do not fail. */
-public class LoadAdError {
+public class LoadAdError extends AdError {
 }

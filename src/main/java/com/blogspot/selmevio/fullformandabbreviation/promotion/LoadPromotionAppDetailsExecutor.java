@@ -14,12 +14,14 @@ import com.blogspot.selmevio.fullformandabbreviation.MainActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -48,8 +50,10 @@ public class LoadPromotionAppDetailsExecutor {
     }
     public void loadPromotion() {
         // Network access and bitmap decoding run on a new single-thread executor because they
-        // block and cannot run on the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // block and cannot run on the main thread; it is shut down once the task is queued, so its
+        // thread ends with the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
 
             HttpURLConnection connection = null;
             BufferedReader reader = null;
@@ -139,7 +143,9 @@ public class LoadPromotionAppDetailsExecutor {
                     if (iconUrl != null) {
                         // The icon is downloaded in the same background thread; a decode failure
                         // yields a null bitmap wrapped in a drawable.
-                        iconBitmap = BitmapFactory.decodeStream(new URL(iconUrl).openConnection().getInputStream());
+                        try (InputStream iconStream = new URL(iconUrl).openConnection().getInputStream()) {
+                            iconBitmap = BitmapFactory.decodeStream(iconStream);
+                        }
                         Drawable drawable = new BitmapDrawable(mContext.getResources(), iconBitmap);
                         MainActivity.iconDrawable = drawable;
                     }
@@ -149,17 +155,23 @@ public class LoadPromotionAppDetailsExecutor {
                     new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "Connection failed.", Toast.LENGTH_SHORT).show());
                 }
 
-                stream.close();
-                reader.close();
-
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                // Closing the reader closes the stream that it reads, on the error paths too.
+                try {
+                    if (reader != null) {
+                        reader.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (connection != null) {
                     connection.disconnect();
                 }
             }
         });
+        executor.shutdown();
     }
 
     private boolean appInstalledOrNot(String uri) {

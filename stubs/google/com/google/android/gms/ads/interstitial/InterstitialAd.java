@@ -9,15 +9,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A full-screen ad. load reports a loaded ad later on the main looper, never inside the call;
- * show reports the ad closed to its callback, as when the user dismisses it.
+ * show reports the ad closed to its callback, as when the user dismisses it. An ad shows once: a
+ * second show reports a failure to show instead.
  */
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private InterstitialAd() {
     }
@@ -31,8 +34,12 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        boolean reused = shown;
+        shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fullScreenContentCallback != null) {
+            if (fullScreenContentCallback != null && reused) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError());
+            } else if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
