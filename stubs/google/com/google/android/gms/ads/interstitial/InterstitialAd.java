@@ -37,10 +37,12 @@ public class InterstitialAd {
         boolean reused = shown;
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fullScreenContentCallback != null && reused) {
-                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError());
-            } else if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
+            if (fullScreenContentCallback != null) {
+                if (reused) {
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError());
+                } else {
+                    fullScreenContentCallback.onAdDismissedFullScreenContent();
+                }
             }
         });
     }
