@@ -726,26 +726,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Determine the screen width to use for the ad width.
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
-        float density;
+        float adWidthPixels;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             android.view.WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             // The container width is preferred. If it has not been measured yet, the method falls
-            // back to the full window or display width. The variable named density holds pixels
-            // here, not a density.
-            density = adContainerView.getWidth();
-            if (density == 0.0f) density = bounds.width();
+            // back to the full window or display width.
+            adWidthPixels = adContainerView.getWidth();
+            if (adWidthPixels == 0.0f) adWidthPixels = bounds.width();
         } else {
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             android.util.DisplayMetrics outMetrics = new android.util.DisplayMetrics();
             defaultDisplay.getMetrics(outMetrics);
-            density = adContainerView.getWidth();
-            if (density == 0.0f) density = outMetrics.widthPixels;
+            adWidthPixels = adContainerView.getWidth();
+            if (adWidthPixels == 0.0f) adWidthPixels = outMetrics.widthPixels;
         }
-        float adWidthPixels = density;
-        float density1 = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         // Adaptive banners take the width in dp, for example 1080 px at density 3.0 gives 360 dp.
-        int adWidth = (int) (adWidthPixels / density1);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
