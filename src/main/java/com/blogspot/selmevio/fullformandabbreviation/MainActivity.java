@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Minimum gap in milliseconds between repeat interstitials opened from section headers; 20000
      * ms is 20 seconds, compared against diff in clickOnList.
      */
-    long oneHalfMinutes = 20000;
+    long interstitialGapMillis = 20000;
     PackageManager packageManager;
 
     // Google UMP consent state
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         InterstitialAd.load(this, getString(R.string.interstitial_ads_unit_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAds = interstitialAd;
                 mInterstitialAds.setFullScreenContentCallback(fullScreenContentCallback);
             }
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (mInterstitialAds != null && adFlag2 == 1) {
             adFlag2 = 2;
             shivaInterstitialAds();
-        } else if (mInterstitialAds != null && adFlag2 == 2 && diff >= oneHalfMinutes) {
+        } else if (mInterstitialAds != null && adFlag2 == 2 && diff >= interstitialGapMillis) {
             shivaInterstitialAds();
         }
         // If the promotion was never fetched, for example because the device was offline in
@@ -676,7 +676,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppUpdateManagerFactory.create(this).getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             // below code lines are for checking what type of update is allowed by user for your app.
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(getResources().getString(R.string.updateMSG)).setPositiveButton(getResources().getString(R.string.updateBTN), (dialogInterface, i) -> rateApp()).setCancelable(false).show();
+                new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.updateMSG)).setPositiveButton(getResources().getString(R.string.updateBTN), (dialogInterface, i) -> rateApp()).setCancelable(false).show();
             }
         });
     }
