@@ -18,26 +18,26 @@ import java.util.Locale;
  */
 public class CustomListViewAdapter extends BaseAdapter {
 
-    private ArrayList<RowItem> arraylist = new ArrayList<>();
+    private ArrayList<RowItem> allItems = new ArrayList<>();
     Context mContext;
-    private List<RowItem> worldpopulationlist;
+    private List<RowItem> shownItems;
 
 
-    public CustomListViewAdapter(Context context, List<RowItem> worldpopulationlist) {
+    public CustomListViewAdapter(Context context, List<RowItem> shownItems) {
         this.mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.shownItems = shownItems;
         // Snapshot of all items; later changes to the caller's list are not reflected here.
-        arraylist.addAll(worldpopulationlist);
+        allItems.addAll(shownItems);
     }
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return shownItems.size();
     }
 
     @Override
     public RowItem getItem(int position) {
-        return worldpopulationlist.get(position);
+        return shownItems.get(position);
     }
 
     // create a view containing the fields from RowItem
@@ -59,9 +59,9 @@ public class CustomListViewAdapter extends BaseAdapter {
         TextView txtcat = rowView.findViewById(R.id.cat_id);
 
         // get the data from RowItem class
-        txtTitle.setText(worldpopulationlist.get(position).getTitle());
-        txtDesc.setText(worldpopulationlist.get(position).getDesc());
-        txtcat.setText(worldpopulationlist.get(position).getCat());
+        txtTitle.setText(shownItems.get(position).getTitle());
+        txtDesc.setText(shownItems.get(position).getDesc());
+        txtcat.setText(shownItems.get(position).getCat());
 
 
 
@@ -69,11 +69,11 @@ public class CustomListViewAdapter extends BaseAdapter {
         // opens whatever item is then at that index.
         rowView.setOnClickListener(v -> {
                     Intent newDetails = new Intent(mContext, SingleItemActivity.class);
-                    newDetails.putExtra("title", worldpopulationlist.get(position).getTitle());
+                    newDetails.putExtra("title", shownItems.get(position).getTitle());
                     // These extra keys are spelled as the receiving screen expects; renaming them
                     // on one side only drops the values.
-                    newDetails.putExtra("desccription", worldpopulationlist.get(position).getDesc());
-                    newDetails.putExtra("catagory", worldpopulationlist.get(position).getCat());
+                    newDetails.putExtra("desccription", shownItems.get(position).getDesc());
+                    newDetails.putExtra("catagory", shownItems.get(position).getCat());
                     mContext.startActivity(newDetails);
                 }
         );
@@ -85,15 +85,15 @@ public class CustomListViewAdapter extends BaseAdapter {
         // The query is compared against lowercased titles with dots removed, so "i.t" in a title
         // matches "it"; dots in the query itself are kept here.
         charText = charText.toLowerCase(Locale.getDefault());
-        worldpopulationlist.clear();
+        shownItems.clear();
         // An empty query restores every item from the snapshot.
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            shownItems.addAll(allItems);
         } else {
-            for (RowItem wp : arraylist) {
-                if (wp.getTitle().toLowerCase(Locale.getDefault()).replace(".", "")
+            for (RowItem item : allItems) {
+                if (item.getTitle().toLowerCase(Locale.getDefault()).replace(".", "")
                         .contains(charText)) {
-                    worldpopulationlist.add(wp);
+                    shownItems.add(item);
                 }
             }
         }

@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return false;
     }
 
-    public void readFromAssest(Context context,String fileName,String nameApp) throws IOException{
+    public void readFromAssest(Context context,String fileName,String listName) throws IOException{
         BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
         try {
             String line = null;
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } finally {
             reader.close();
         }
-        Toast.makeText(context,nameApp+" Loading Complete.",Toast.LENGTH_LONG).show();
+        Toast.makeText(context,listName+" Loading Complete.",Toast.LENGTH_LONG).show();
     }
 
     /**

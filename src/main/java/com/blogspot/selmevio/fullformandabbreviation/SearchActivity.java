@@ -81,8 +81,8 @@ public class SearchActivity extends Activity implements SearchView.OnQueryTextLi
                 // ArrayIndexOutOfBoundsException rather than IOException, so it escapes the catch in
                 // onCreate.
                 parts = text.split("----");
-                RowItem world_population = new RowItem(parts[0],parts[1],catname);
-                arraylist.add(world_population);
+                RowItem rowItem = new RowItem(parts[0],parts[1],catname);
+                arraylist.add(rowItem);
 
             }
         } finally {
