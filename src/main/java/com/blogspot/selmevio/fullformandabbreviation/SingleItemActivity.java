@@ -35,7 +35,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public class SingleItemActivity extends AppCompatActivity {
     TextView singaltext1, singaltext2, singaltext3;
-    String gettitle, getdesc, getcat, getstring;
+    String gettitle, getdesc, getcat, shareText;
     private AdView adView;
     private FrameLayout adContainerView;
     private boolean initialLayoutComplete = false;
@@ -64,7 +64,7 @@ public class SingleItemActivity extends AppCompatActivity {
         // The share text quotes both values; with title "CPU" and description "Central Processing
         // Unit" it reads: Full Form of "CPU" is "Central Processing Unit" . followed by two line
         // breaks.
-        getstring = "Full Form of "+ "\""+ gettitle + "\" is " + "\""+ getdesc +"\" .\n\n";
+        shareText = "Full Form of "+ "\""+ gettitle + "\" is " + "\""+ getdesc +"\" .\n\n";
 
         // Loading Ads
         adContainerView = findViewById(R.id.ad_view_container);
@@ -150,7 +150,7 @@ public class SingleItemActivity extends AppCompatActivity {
      */
     private AdSize getAdSize() {
 
-        float widthPixels, density, adWidthPixels;
+        float density, adWidthPixels;
         // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -178,8 +178,8 @@ public class SingleItemActivity extends AppCompatActivity {
     }
     // Check internet connection
     public boolean networkInfo() {
-        ConnectivityManager networkrequest = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkinfo = networkrequest.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkinfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkinfo != null && activeNetworkinfo.isConnectedOrConnecting();
     }
     // Shows the offline dialog
@@ -206,7 +206,7 @@ public class SingleItemActivity extends AppCompatActivity {
                     whatsappIntent.setPackage("com.whatsapp");
                     // Each share puts the share_url string first, then three line breaks, then the
                     // generated full-form sentence.
-                    whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + getstring);
+                    whatsappIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + shareText);
                     startActivity(whatsappIntent);
                 }
                 else{
@@ -220,7 +220,7 @@ public class SingleItemActivity extends AppCompatActivity {
                     Intent messenerIntent = new Intent(Intent.ACTION_SEND);
                     messenerIntent.setType("text/plain");
                     messenerIntent.setPackage("com.facebook.orca");
-                    messenerIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + getstring);
+                    messenerIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + shareText);
                     startActivity(messenerIntent);
                 }
                 else{
@@ -230,7 +230,7 @@ public class SingleItemActivity extends AppCompatActivity {
             }
             else if (view.getId() == R.id.copy) {
                  ClipboardManager clipboard = (ClipboardManager) getApplicationContext().getSystemService(CLIPBOARD_SERVICE);
-                 ClipData clip = ClipData.newPlainText("label", getString(R.string.share_url) + "\n\n\n" + getstring);
+                 ClipData clip = ClipData.newPlainText("label", getString(R.string.share_url) + "\n\n\n" + shareText);
                 // Set the clipboard's primary clip.
                 clipboard.setPrimaryClip(clip);
                 // clip is created just above and never null here, so the confirmation toast always
@@ -247,7 +247,7 @@ public class SingleItemActivity extends AppCompatActivity {
                     Intent telegramIntent = new Intent(Intent.ACTION_SEND);
                     telegramIntent.setType("text/plain");
                     telegramIntent.setPackage("org.telegram.messenger");
-                    telegramIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + getstring);
+                    telegramIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + shareText);
                     startActivity(telegramIntent);
                 }
                 else{
@@ -261,7 +261,7 @@ public class SingleItemActivity extends AppCompatActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + getstring);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_url) + "\n\n\n" + shareText);
                 // Uses a chooser so the user picks any app that accepts plain text, unlike the
                 // fixed-package branches.
                 startActivity(Intent.createChooser(sendIntent, "share via"));
