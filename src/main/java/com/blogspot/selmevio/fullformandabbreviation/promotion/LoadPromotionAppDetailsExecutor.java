@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -146,8 +145,7 @@ public class LoadPromotionAppDetailsExecutor {
                         try (InputStream iconStream = new URL(iconUrl).openConnection().getInputStream()) {
                             iconBitmap = BitmapFactory.decodeStream(iconStream);
                         }
-                        Drawable drawable = new BitmapDrawable(mContext.getResources(), iconBitmap);
-                        MainActivity.iconDrawable = drawable;
+                        MainActivity.iconDrawable = new BitmapDrawable(mContext.getResources(), iconBitmap);
                     }
 
                 } else {
