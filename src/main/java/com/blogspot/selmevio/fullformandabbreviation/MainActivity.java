@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void clearlist(){
         section[sectionFlag].setVisibility(View.GONE);
         // The loop starts at 1 because section[0] is null.
-        for (int i = 1;i < 28;++i)
+        for (int i = 1;i < section.length;++i)
             section[i].removeAllViews();
         sectionIndex = 1;
         sectionFlag = 1;
