@@ -117,23 +117,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                // An interstitial is shown only once. Clearing the reference keeps the null checks
-                // elsewhere from treating it as still available.
-                mInterstitialAds = null;
                 lastShownTime = Calendar.getInstance().getTime();
-                // adFlag is set to 1 only by the search menu item. The search screen therefore
-                // opens after the ad rather than before it, and the flag is reset so later
-                // dismissals do not reopen search.
-                if (adFlag == 1) {
-                    adFlag = 0;
-                    startActivity(new Intent(MainActivity.this, SearchActivity.class));
-                }
-                loadInterstitialAds();
+                continueAfterAd();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                continueAfterAd();
+            }
+
+            private void continueAfterAd() {
+                // An interstitial is shown only once. Clearing the reference keeps the null checks
+                // elsewhere from treating it as still available.
                 mInterstitialAds = null;
+                // adFlag is set to 1 only by the search menu item. The search screen therefore
+                // opens after the ad rather than before it, and the flag is reset so later
+                // dismissals do not reopen search.
                 if (adFlag == 1) {
                     adFlag = 0;
                     startActivity(new Intent(MainActivity.this, SearchActivity.class));
